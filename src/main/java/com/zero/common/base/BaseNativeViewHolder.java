@@ -1,0 +1,4 @@
+package com.zero.common.base;
+
+public abstract class BaseNativeViewHolder {
+}

@@ -16,11 +16,8 @@ public class CriteoInterstitialAd extends CriteoBannerAd {
     public void onResume() {
     }
 
-    /** Stops all reports and takes the ad off the screen. */
+    /** Stops all reports. */
     public void onDestroy() {
         listener = null;
-        if (onScreen == this) {
-            onScreen = null;
-        }
     }
 }

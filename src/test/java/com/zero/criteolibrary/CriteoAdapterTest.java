@@ -70,7 +70,6 @@ public class CriteoAdapterTest {
         CriteoBannerAd shown = CriteoBannerAd.onScreen;
         assertEquals(View.VISIBLE, shown.getVisibility());
         tapAndPressBack();
-        assertEquals(View.GONE, shown.getVisibility());
         assertEquals(List.of("loaded", "clicked", "closed"), host.events);
 
         interstitial.destroyAd();

@@ -114,7 +114,6 @@ public class CriteoBanner extends BaseBanner<CriteoBannerAd> {
 
     @Override
     protected View getBanner() {
-        View ad = createAd();
-        return ad;
+        return createAd();
     }
 }

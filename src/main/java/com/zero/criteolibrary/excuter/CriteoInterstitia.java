@@ -13,8 +13,8 @@ import com.zero.common.utils.AdLogUtil;
 public class CriteoInterstitia extends BaseInterstitial {
     private CriteoInterstitialAd interstitialAd;
 
-    public CriteoInterstitia(Context mContext, String adSpaceid, String adSpaceName, TrackInfor infor) {
-        super(mContext, adSpaceid, adSpaceName, infor);
+    public CriteoInterstitia(Context context, String adSpaceId, String placementId, TrackInfor infor) {
+        super(context, adSpaceId, placementId, infor);
         AdLogUtil.Log().d("CriteoInterstitia", "placemen id:=" + mPlacementId);
     }
 
